@@ -1,5 +1,6 @@
 package com.tornemex.mod.mixins;
 
+import com.tornemex.mod.gui.NovaMultiplayerScreen;
 import com.tornemex.mod.gui.NovaSettingsScreen;
 
 import net.minecraft.class_2561;
@@ -8,7 +9,6 @@ import net.minecraft.class_4185;
 import net.minecraft.class_429;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
-import net.minecraft.class_500;
 import net.minecraft.class_526;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -44,7 +44,7 @@ public abstract class TitleScreenMixin extends class_437 {
         }).method_46434(centerX - btnW / 2, startY, btnW, btnH).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("§fMultiplayer"), button -> {
-            this.field_22787.method_1507(new class_500(this));
+            this.field_22787.method_1507(new NovaMultiplayerScreen(this));
         }).method_46434(centerX - btnW / 2, startY + spacing, btnW, btnH).method_46431());
 
         // --- NOVA CLIENT BUTTON (Angepasst) ---
