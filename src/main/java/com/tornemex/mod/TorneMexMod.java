@@ -3,9 +3,11 @@ package com.tornemex.mod;
 import com.tornemex.mod.discord.DiscordRPCManager;
 import com.tornemex.mod.features.FullbrightManager;
 import com.tornemex.mod.features.ZoomManager;
+import com.tornemex.mod.hud.HUDManager;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -38,6 +40,7 @@ public class TorneMexMod implements ClientModInitializer {
             ZoomManager.tick();
             FullbrightManager.tick(client);
         });
+        HudRenderCallback.EVENT.register((context, tickCounter) -> HUDManager.render(context, tickCounter.method_60637(true)));
 
         // Sauberes Beenden von Discord, wenn das Spiel schließt
         Runtime.getRuntime().addShutdownHook(new Thread(DiscordRPCManager::stop));

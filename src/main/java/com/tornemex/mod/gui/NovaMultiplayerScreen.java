@@ -238,7 +238,7 @@ public class NovaMultiplayerScreen extends class_437 {
             context.method_25303(this.field_22793, "§f" + server.name(), cardX + 50, startY + 8, 0xFFFFFFFF);
 
             // MOTD anzeigen, bis zur ersten Ping-Antwort ein Platzhalter
-            class_2561 motdText = server.info().field_3757 != null ? server.info().field_3757 : class_2561.method_43470("§8Pinging...");
+            class_2561 motdText = server.info().field_3757 != null ? server.info().field_3757 : server.motd() != null ? server.motd() : class_2561.method_43470("§8Pinging...");
             // MOTD is wrapped to 270 px and at most two lines are drawn 10 px apart, ending at
             // startY + 38 inside the 50 px card.
             List<class_5481> lines = this.field_22793.method_1728(motdText, 270);

@@ -54,6 +54,7 @@ public abstract class SplashOverlayMixin {
         context.method_51448().method_22909();
 
         // Horizontal Progress Bar
+        this.field_17770 = this.field_17767.method_18229();
         this.renderProgressBar(context, width, height, this.field_17770);
 
         // Skips the original splash drawing so only this screen shows.
