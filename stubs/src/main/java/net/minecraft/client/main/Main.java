@@ -94,7 +94,7 @@ public final class Main {
     }
 
     private static void press(String label) throws InterruptedException {
-        for (class_364 child : client.field_1755.method_25396()) {
+        for (class_364 child : java.util.Objects.requireNonNull(client.field_1755, "no screen open").method_25396()) {
             if (child instanceof class_4185 b && class_327.strip(b.method_25369().getString()).contains(label)) {
                 click(b.method_46426() + b.method_25368() / 2, b.method_46427() + b.method_25364() / 2);
                 return;
