@@ -1,6 +1,6 @@
 // Stand-in for the game's start (not the game): the host of the example. It starts the client in the
 // current directory (the run directory), calls the mods' client entrypoints, shows the loading overlay
-// over a reload that completes after ten frames with the title screen under it, then runs the steps:
+// over a reload that completes after eight frames with the title screen under it, then runs the steps:
 //   tick N | key K | hold K N | click X Y | rclick | press LABEL | type TEXT | shot FILE | fov | brightness LEVEL
 package net.minecraft.client.main;
 
@@ -24,7 +24,7 @@ import net.minecraft.class_442;
 import net.minecraft.class_765;
 
 public final class Main {
-    private static final int RELOAD_FRAMES = 10;
+    private static final int RELOAD_FRAMES = 8;
     private static class_310 client;
     private static int mouseX, mouseY;
 
