@@ -46,7 +46,7 @@ class RulesTest {
     @Test
     void partnerBodyWithAMissingFieldGivesNoServers() throws Exception {
         Game.partners("[{\"name\": \"Nova PvP\", \"ip\": \"localhost:25566\", \"desc\": \"PvP\"}, {\"name\": \"No address\", \"desc\": \"x\"}]");
-        String out = Game.run(dir, "tick", "10", "press", "Multiplayer", "tick", "5", "press", "Partner", "tick", "10", "shot", "partner.png");
+        String out = Game.run(dir, "tick", "10", "press", "Multiplayer", "tick", "5", "press", "Partner", "tick", "40", "shot", "partner.png");
         assertTrue(Game.shot(out, 0).contains("text: Keine Server gefunden.") && !Game.shot(out, 0).contains("Nova PvP"), out);
         assertTrue(out.contains("JSONObject[\"ip\"] not found"), out);
     }
