@@ -76,7 +76,7 @@ class JobsTest {
     @Test
     void multiplayerListsPartnersAndAddedOwnServers() throws Exception {
         Game.partners(Files.readString(Path.of("../stubs/partner-servers.json")));
-        String out = Game.run(dir, "tick", "10", "press", "Multiplayer", "tick", "5", "shot", "empty.png", "press", "Hinzu", "type", "localhost:25570", "press", "Done",
+        String out = Game.run(dir, "tick", "10", "press", "Multiplayer", "tick", "10", "shot", "empty.png", "press", "Hinzu", "type", "localhost:25570", "press", "Done",
                 "tick", "10", "shot", "own.png", "press", "Partner", "tick", "40", "shot", "partner.png", "press", "Zurück", "press", "Multiplayer", "tick", "10", "press", "Join");
         assertTrue(Game.shot(out, 0).contains("text: Keine Server gefunden."), out);
         assertTrue(Game.shot(out, 1).contains("button: Join at 552,80 60x20") && Files.readString(dir.resolve("servers.json")).contains("localhost:25570"), out);
