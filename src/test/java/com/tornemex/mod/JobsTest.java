@@ -41,7 +41,8 @@ class JobsTest {
 
     @Test
     void hudShowsFpsClicksAndArmour() throws Exception {
-        String shot = Game.shot(Game.inGame(dir, "click", "5", "5", "click", "5", "5", "click", "5", "5", "shot", "hud.png"), 0);
+        String out = Game.inGame(dir, "click", "5", "5", "click", "5", "5", "click", "5", "5", "shot", "hud.png"), shot = Game.shot(out, 0);
+        assertTrue(out.contains("attack\nattack\nattack\nshot hud.png"), out);
         assertTrue(shot.matches("(?s).*text: FPS: \\d+.*"), shot);
         assertTrue(shot.contains("text: CPS: 3"), shot);
         assertTrue(shot.contains("text: Armor:\n  text: [item iron_boots]\n  text: [item diamond_chestplate]\n  text: [item iron_helmet]"), shot);
@@ -64,25 +65,27 @@ class JobsTest {
 
     @Test
     void settingsTabAndCardSwitchTheHud() throws Exception {
-        String[] settings = {"tick", "10", "press", "Nova Settings", "shot", "general.png", "click", "50", "115", "click", "400", "90", "shot", "hud.png", "click", "400", "455"};
+        String[] settings = {"tick", "10", "press", "Nova Settings", "shot", "general.png", "click", "50", "115", "click", "400", "90", "shot", "hud.png", "click", "500", "445"};
         String out = Game.run(dir, Game.join(Game.join(settings, Game.IN_GAME), "shot", "game.png"));
         String general = Game.shot(out, 0), hud = Game.shot(out, 1), game = Game.shot(out, 2);
         assertTrue(general.contains("text: Fullbright\n  text: Macht alles komplett hell.\n  text: OFF\n  text: Zoom") && !general.contains("CPS Counter"), general);
         assertTrue(hud.contains("text: CPS Counter\n  text: Zeigt Klicks pro Sekunde.\n  text: OFF") && hud.contains("text: FPS Display\n  text: Zeigt deine FPS an.\n  text: ON"), hud);
         assertTrue(out.contains("screen: NovaSettingsScreen \"TorneMex Settings\"\nshot general.png"), out);
         assertTrue(game.contains("text: FPS:") && !game.contains("CPS:"), game);
+        assertEquals(0x0B0B0E, ImageIO.read(Game.file(dir, "general.png")).getRGB(70, 300) & 0xFFFFFF);
     }
 
     @Test
     void multiplayerListsPartnersAndAddedOwnServers() throws Exception {
         Game.partners(Files.readString(Path.of("../stubs/partner-servers.json")));
         String out = Game.run(dir, "tick", "10", "press", "Multiplayer", "tick", "10", "shot", "empty.png", "press", "Hinzu", "type", "localhost:25570", "press", "Done",
-                "tick", "10", "shot", "own.png", "press", "Partner", "tick", "40", "shot", "partner.png", "press", "Zurück", "press", "Multiplayer", "tick", "10", "press", "Join");
+                "tick", "10", "press", "Aktualisieren", "press", "Aktualisieren", "tick", "10", "shot", "own.png", "press", "Partner", "tick", "40", "shot", "partner.png", "press", "Zurück", "press", "Multiplayer", "tick", "10", "press", "Join");
         assertTrue(Game.shot(out, 0).contains("text: Keine Server gefunden."), out);
-        assertTrue(Game.shot(out, 1).contains("button: Join at 552,80 60x20") && Files.readString(dir.resolve("servers.json")).contains("localhost:25570"), out);
+        assertTrue(Game.shot(out, 1).contains("button: Join at 552,80 60x20") && !Game.shot(out, 1).contains("button: Join at 552,135") && Files.readString(dir.resolve("servers.json")).contains("localhost:25570"), out);
         String partner = Game.shot(out, 2);
         assertTrue(partner.contains("text: Nova PvP\n  text: Schnelle PvP-Runden, jeden Abend Turniere.") && partner.contains("text: Nova Minigames")
                 && partner.contains("button: Join at 552,190 60x20"), partner);
+        assertEquals(0x080A0F, ImageIO.read(Game.file(dir, "partner.png")).getRGB(5, 5) & 0xFFFFFF);
         assertTrue(out.contains("ping: localhost:25566\nping: localhost:25567\nping: localhost:25568"), out);
         assertTrue(out.contains("screen: class_442 \"Title Screen\"\nscreen: NovaMultiplayerScreen \"Nova Multiplayer\"\nping: localhost:25570\nconnect: localhost:25570 ("), out);
     }

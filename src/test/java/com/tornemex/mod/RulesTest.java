@@ -23,13 +23,14 @@ class RulesTest {
     @TempDir Path dir;
 
     @Test
-    void cpsCountsWhileClicksStayUnderASecondApartThenDropsToZero() throws Exception {
-        HUDManager.onLeftClick();
-        Thread.sleep(600);
-        HUDManager.onLeftClick();
-        Thread.sleep(600);
-        assertEquals(2, HUDManager.getCPS());
-        Thread.sleep(500);
+    void cpsCountsOnlyTheClicksOfTheLastSecond() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            HUDManager.onLeftClick();
+            Thread.sleep(250);
+        }
+        int cps = HUDManager.getCPS();
+        assertTrue(cps >= 2 && cps <= 4, "CPS " + cps);
+        Thread.sleep(1100);
         assertEquals(0, HUDManager.getCPS());
     }
 

@@ -64,11 +64,20 @@ public class class_310 {
         return frameTimes.size();
     }
 
-    /** handleInputEvents: the game's own use of the attack and use keys takes what is left. */
+    /** handleInputEvents: the game takes every press of the attack and use keys and attacks or uses for it. */
     private void method_1508() {
-        while (field_1690.field_1886.method_1436()) {}
-        while (field_1690.field_1904.method_1436()) {}
+        while (field_1690.field_1886.method_1436()) method_1536();
+        while (field_1690.field_1904.method_1436()) method_1583();
     }
+
+    /** doAttack */
+    private boolean method_1536() {
+        System.out.println("attack");
+        return false;
+    }
+
+    /** doItemUse */
+    private void method_1583() { System.out.println("use"); }
 
     public void execute(Runnable task) {
         if (Thread.currentThread() == thread) task.run();

@@ -33,11 +33,10 @@ public class class_422 extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        context.method_25294(0, 0, field_22789, field_22790, 0xFF202020);
+        super.method_25394(context, mouseX, mouseY, delta);
         context.method_25303(field_22793, "Server Address", field_22789 / 2 - 100, field_22790 / 2 - 20, 0xA0A0A0);
         context.method_25294(field_22789 / 2 - 100, field_22790 / 2 - 8, field_22789 / 2 + 100, field_22790 / 2 + 12, 0xFF000000);
         context.method_25303(field_22793, address.toString(), field_22789 / 2 - 96, field_22790 / 2 - 2, 0xE0E0E0);
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

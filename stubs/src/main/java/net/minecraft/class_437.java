@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Screen (not the game): keeps its children, hands a click to the one under it
-// and draws the buttons.
+// Stand-in for Minecraft's Screen (not the game): keeps its children, hands a click to the one under it,
+// and draws its background and then the buttons.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -29,7 +29,14 @@ public class class_437 {
     protected void method_25426() {}
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        for (class_364 child : children) if (child instanceof class_4185 button) button.method_25394(context, mouseX, mouseY, delta);
+        method_25420(context, mouseX, mouseY, delta);
+        for (class_364 child : children) if (child instanceof class_4068 drawable) drawable.method_25394(context, mouseX, mouseY, delta);
+    }
+
+    /** renderBackground: out of game the panorama (one plain colour here), then a darkening. */
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        if (field_22787.field_1724 == null) context.method_25294(0, 0, field_22789, field_22790, 0xFF5A8FC8);
+        context.method_25294(0, 0, field_22789, field_22790, 0x80000000);
     }
 
     public boolean method_25402(double mouseX, double mouseY, int button) {

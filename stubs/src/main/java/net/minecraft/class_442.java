@@ -7,6 +7,10 @@ public class class_442 extends class_437 {
     @Override
     protected void method_25426() {}
 
+    /** The title screen draws its own panorama, so the base background is left out. */
+    @Override
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { super.method_25394(context, mouseX, mouseY, delta); }
 }

@@ -17,6 +17,9 @@ public final class class_639 {
         return new class_639(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
     }
 
+    /** getAddress: the host. */
+    public String method_2952() { return host; }
+
     @Override
     public String toString() { return host + ":" + port; }
 }

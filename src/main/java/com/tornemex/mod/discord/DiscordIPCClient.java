@@ -32,6 +32,7 @@ public class DiscordIPCClient {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            close();
             return false;
         }
     }

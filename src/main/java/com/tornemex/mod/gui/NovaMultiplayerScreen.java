@@ -40,6 +40,8 @@ public class NovaMultiplayerScreen extends class_437 {
      * than the loader thread.
      */
     private boolean needsPingRefresh = false; // Flag, um Pinging sicher zu triggern
+    /** Counts the loads started, so only the newest one publishes its results. */
+    private int loadGeneration = 0;
 
     public NovaMultiplayerScreen(class_437 parent) {
         super(class_2561.method_43470("Nova Multiplayer"));
@@ -99,6 +101,7 @@ public class NovaMultiplayerScreen extends class_437 {
         this.isDataLoaded = false;
         // The list is emptied at once, so render shows the loading text until new results arrive.
         this.servers.clear();
+        int generation = ++this.loadGeneration;
 
         // Laufende Pings auf dem Main-Thread abbrechen
         this.field_22787.execute(pinger::method_3004);
@@ -137,9 +140,10 @@ public class NovaMultiplayerScreen extends class_437 {
                     Thread.sleep(100);
                 }
 
-                // Results are published on the client thread, and the ping flag makes the next
-                // tick ping each entry once.
+                // Results are published on the client thread, unless a newer load has started, and
+                // the ping flag makes the next tick ping each entry once.
                 this.field_22787.execute(() -> {
+                    if (generation != this.loadGeneration) return;
                     this.servers.addAll(temp);
                     this.isDataLoaded = true;
                     this.needsPingRefresh = true;
@@ -149,7 +153,7 @@ public class NovaMultiplayerScreen extends class_437 {
                 e.printStackTrace();
                 // On failure the list stays empty but loading counts as finished, so render
                 // switches from the loading text to the no-servers text.
-                this.field_22787.execute(() -> this.isDataLoaded = true);
+                this.field_22787.execute(() -> { if (generation == this.loadGeneration) this.isDataLoaded = true; });
             }
         }, "NovaMultiplayer-Loader").start();
     }
@@ -182,13 +186,14 @@ public class NovaMultiplayerScreen extends class_437 {
 
         if (needsPingRefresh) {
             // Cleared before looping, so each load sends one ping per server. A server whose ping
-            // throws is skipped and the others still get pinged.
+            // throws shows the game's cannot-connect text, and the others still get pinged.
             needsPingRefresh = false;
             for (ServerDisplayInfo s : servers) {
                 try {
                     // Leere Callbacks, die Antworten landen direkt im ServerInfo
                     pinger.method_3003(s.info(), () -> {}, () -> {});
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    s.info().field_3757 = class_2561.method_43471("multiplayer.status.cannot_connect");
                 }
             }
         }
@@ -199,6 +204,10 @@ public class NovaMultiplayerScreen extends class_437 {
         // WICHTIG: Beende den Pinger sauber beim Verlassen, um Leaks zu vermeiden
         pinger.method_3004();
     }
+
+    /** The gradient drawn in method_25394 is this screen's background, so the base one is left out. */
+    @Override
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {

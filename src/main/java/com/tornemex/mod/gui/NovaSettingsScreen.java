@@ -22,6 +22,8 @@ public class NovaSettingsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        // Called before the custom panels, so the background super draws stays under them.
+        super.method_25394(context, mouseX, mouseY, delta);
         // Hintergrund abdunkeln
         context.method_25294(0, 0, field_22789, field_22790, 0xD0000000);
 
@@ -70,9 +72,6 @@ public class NovaSettingsScreen extends class_437 {
         int btnY = h - 50;
         drawRect(context, btnX, btnY, btnW, btnH, 0xAA2ECC71);
         context.method_25300(this.field_22793, "Einstellungen speichern", btnX + btnW / 2, btnY + 10, 0xFFFFFF);
-
-        // Called after the custom panels, so anything super draws lands on top of them.
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     private void drawTab(class_332 context, String name, int y, int mx, int my) {
@@ -133,7 +132,7 @@ public class NovaSettingsScreen extends class_437 {
         }
 
         // Speichern Button
-        if (mouseY > field_22790 - 50 && mouseX > contentX) {
+        if (isHovering(mouseX, mouseY, contentX + (field_22789 - contentX - 200) / 2, field_22790 - 50, 200, 30)) {
             this.field_22787.method_1507(parent);
         }
 

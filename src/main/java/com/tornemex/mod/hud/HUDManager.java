@@ -1,5 +1,8 @@
 package com.tornemex.mod.hud;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
@@ -15,22 +18,20 @@ public class HUDManager {
     public static boolean showArmor = true;
     public static boolean showCoords = false;
 
-    private static int leftClicks = 0;
-    private static long lastClickTime = 0;
+    /** The times of the left clicks of the last second. */
+    private static final Deque<Long> leftClicks = new ArrayDeque<>();
 
     public static void onLeftClick() {
-        leftClicks++;
-        lastClickTime = System.currentTimeMillis();
+        leftClicks.addLast(System.currentTimeMillis());
     }
 
     public static void onRightClick() {}
 
     public static int getCPS() {
-        // This is not a sliding window. The count keeps growing while clicks stay under 1000 ms
-        // apart and drops to zero only after a full second without one. Steady clicking at 5 per
-        // second for 3 seconds shows 15.
-        if (System.currentTimeMillis() - lastClickTime > 1000) leftClicks = 0;
-        return leftClicks;
+        // A sliding window: clicks older than 1000 ms drop out, so steady clicking at 5 per second
+        // shows 5.
+        while (!leftClicks.isEmpty() && System.currentTimeMillis() - leftClicks.peekFirst() > 1000) leftClicks.removeFirst();
+        return leftClicks.size();
     }
 
     public static void render(class_332 context, float delta) {

@@ -13,19 +13,18 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class MinecraftClientMixin {
     
     /**
-     * Runs at the start of every input-handling pass. A press is recorded once per pass in which
-     * method_1436 returns true, timestamped with wall-clock time.
+     * Runs each time the game's own input handling attacks for a press of the attack key, so the
+     * press is counted without being taken from the game; timestamped with wall-clock time.
      */
-    @Inject(at = @At("HEAD"), method = "handleInputEvents()V")
+    @Inject(at = @At(value = "INVOKE", target = "Lnet/minecraft/client/MinecraftClient;doAttack()Z"), method = "handleInputEvents()V")
     private void onHandleInput(CallbackInfo info) {
-        class_310 client = (class_310) (Object) this;
-        
         // This is a simple way to track clicks for the HUD
-        if (client.field_1690.field_1886.method_1436()) {
-            HUDManager.onLeftClick();
-        }
-        if (client.field_1690.field_1904.method_1436()) {
-            HUDManager.onRightClick();
-        }
+        HUDManager.onLeftClick();
+    }
+
+    /** The same for the use key, each time the game uses an item. */
+    @Inject(at = @At(value = "INVOKE", target = "Lnet/minecraft/client/MinecraftClient;doItemUse()V"), method = "handleInputEvents()V")
+    private void onItemUse(CallbackInfo info) {
+        HUDManager.onRightClick();
     }
 }

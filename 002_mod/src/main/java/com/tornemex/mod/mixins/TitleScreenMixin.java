@@ -113,8 +113,8 @@ public class TitleScreenMixin extends class_437 {
         // Custom Credits
         String nameInfo = "TorneMex Build " + FabricLoader.getInstance().getModContainer("tornemex").map(c -> c.getMetadata().getVersion().getFriendlyString()).orElse("Dev-Ready") + " | MC 1.21.4";
         context.method_25303(this.field_22793, nameInfo, 10, this.field_22790 - 15, 0x66AAAAAA);
-        // Placed at a fixed 100 pixels from the right edge, whatever the text's width.
-        context.method_25303(this.field_22793, "Developed by Tobin Marsh", this.field_22789 - 100, this.field_22790 - 15, 0x44AAAAAA);
+        // Ends 10 pixels from the right edge, whatever the text's width.
+        context.method_25303(this.field_22793, "Developed by Tobin Marsh", this.field_22789 - this.field_22793.method_1727("Developed by Tobin Marsh") - 10, this.field_22790 - 15, 0x44AAAAAA);
         
         // Skips the original title screen drawing entirely.
         info.cancel();

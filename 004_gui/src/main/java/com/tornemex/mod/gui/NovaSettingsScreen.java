@@ -4,6 +4,8 @@ import com.tornemex.mod.features.FullbrightManager;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
+import net.minecraft.class_364;
+import net.minecraft.class_4068;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
@@ -58,7 +60,8 @@ public class NovaSettingsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Background first and widgets (super) last, so panels and text stay under the buttons.
+        // Background first and widgets last, so panels and text stay under the buttons. The widgets
+        // are drawn alone: super would draw the background a second time, over the panels.
         this.method_25420(context, mouseX, mouseY, delta);
 
         int centerX = field_22789 / 2;
@@ -79,7 +82,7 @@ public class NovaSettingsScreen extends class_437 {
         context.method_25303(this.field_22793, "§7User:", 20, 110, 0xFFFFFF);
         context.method_25303(this.field_22793, "§b" + this.field_22787.method_1548().method_1676(), 20, 120, 0xFFFFFF);
 
-        super.method_25394(context, mouseX, mouseY, delta);
+        for (class_364 child : this.method_25396()) if (child instanceof class_4068 drawable) drawable.method_25394(context, mouseX, mouseY, delta);
     }
 
     // Plain filled rectangle with a one-pixel accent line along the top edge

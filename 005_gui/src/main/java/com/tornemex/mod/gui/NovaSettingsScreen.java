@@ -4,6 +4,8 @@ import com.tornemex.mod.features.FullbrightManager;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
+import net.minecraft.class_364;
+import net.minecraft.class_4068;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
@@ -111,8 +113,9 @@ public class NovaSettingsScreen extends class_437 {
         context.method_25303(this.field_22793, "§7User: §b" + this.field_22787.method_1548().method_1676(), 20, 75, 0xFFFFFF);
         context.method_25303(this.field_22793, "§7Build: §f017", 20, 95, 0xFFFFFF);
 
-        // Called last so the buttons draw over the side panel and header.
-        super.method_25394(context, mouseX, mouseY, delta);
+        // Drawn last so the buttons draw over the side panel and header; alone, since super would
+        // draw the background again over both.
+        for (class_364 child : this.method_25396()) if (child instanceof class_4068 drawable) drawable.method_25394(context, mouseX, mouseY, delta);
     }
 
     private void drawRoundedRect(class_332 context, int x, int y, int width, int height, int color) {

@@ -5,6 +5,8 @@ import com.tornemex.mod.hud.HUDManager;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
+import net.minecraft.class_364;
+import net.minecraft.class_4068;
 import net.minecraft.class_437;
 
 public class NovaSettingsScreen extends class_437 {
@@ -69,8 +71,9 @@ public class NovaSettingsScreen extends class_437 {
         drawRect(context, btnX, btnY, btnW, btnH, 0xAA2ECC71); // Green save button
         context.method_25300(this.field_22793, "Einstellungen speichern", btnX + btnW / 2, btnY + 10, 0xFFFFFF);
 
-        // Runs after the custom drawing, so anything the base rendering draws appears over it.
-        super.method_25394(context, mouseX, mouseY, delta);
+        // The widgets alone run after the custom drawing: super would draw the background again
+        // over it.
+        for (class_364 child : this.method_25396()) if (child instanceof class_4068 drawable) drawable.method_25394(context, mouseX, mouseY, delta);
     }
 
     private void drawTab(class_332 context, String name, int y, int mx, int my) {
@@ -131,7 +134,7 @@ public class NovaSettingsScreen extends class_437 {
         }
 
         // Save button
-        if (mouseY > this.field_22790 - 50 && mouseX > contentX) {
+        if (isHovering(mouseX, mouseY, contentX + (this.field_22789 - contentX - 200) / 2, this.field_22790 - 50, 200, 30)) {
             this.field_22787.method_1507(parent);
         }
         return super.method_25402(mouseX, mouseY, button);
