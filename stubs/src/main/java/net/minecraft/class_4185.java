@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ButtonWidget (not the game): a labelled box that runs its action when clicked.
 package net.minecraft;
 
-public class class_4185 implements class_364, class_4068 {
+public class class_4185 implements class_364 {
     private final class_2561 message;
     private final class_4241 onPress;
     private final int x, y, width, height;
@@ -24,7 +24,6 @@ public class class_4185 implements class_364, class_4068 {
         return true;
     }
 
-    @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         boolean hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
         context.method_25294(x, y, x + width, y + height, hovered ? 0xFFFFFFFF : 0xFF000000);

@@ -30,7 +30,7 @@ public class class_437 {
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         method_25420(context, mouseX, mouseY, delta);
-        for (class_364 child : children) if (child instanceof class_4068 drawable) drawable.method_25394(context, mouseX, mouseY, delta);
+        for (class_364 child : children) if (child instanceof class_4185 button) button.method_25394(context, mouseX, mouseY, delta);
     }
 
     /** renderBackground: out of game the panorama (one plain colour here), then a darkening. */
