@@ -57,7 +57,7 @@ public class DiscordIPCClient {
             assets.put("large_text", "TorneMex v1.0.1");
             activity.put("assets", assets);
             JSONObject args = new JSONObject();
-            args.put("pid", java.lang.ProcessHandle.current().pid());
+            args.put("pid", ProcessHandle.current().pid());
             args.put("activity", activity);
 
             JSONObject packet = new JSONObject();

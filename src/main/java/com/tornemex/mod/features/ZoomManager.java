@@ -4,6 +4,8 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ZoomManager {
     private static class_304 zoomKey;
     private static boolean isZooming = false;
@@ -16,7 +18,7 @@ public class ZoomManager {
         zoomKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.tornemex.zoom",
                 class_3675.class_307.field_1668,
-                67,
+                GLFW.GLFW_KEY_C,
                 "category.tornemex.general"
         ));
     }
