@@ -109,7 +109,7 @@ public class NovaMultiplayerScreen extends class_437 {
         // Loading runs off the client thread so the HTTP call cannot freeze the screen.
         new Thread(() -> {
             try {
-                List<ServerDisplayInfo> temp = new ArrayList<>();
+                List<ServerDisplayInfo> loaded = new ArrayList<>();
                 if (this.showPartners) {
                     // Waits at most 5 s to connect and 5 s for the response.
                     HttpClient http = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5)).build();
@@ -122,7 +122,7 @@ public class NovaMultiplayerScreen extends class_437 {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject obj = array.getJSONObject(i);
                         class_642 info = new class_642(obj.getString("name"), obj.getString("ip"), class_642.class_8678.field_45611);
-                        temp.add(new ServerDisplayInfo(obj.getString("name"), obj.getString("ip"), class_2561.method_43470(obj.getString("desc")), info));
+                        loaded.add(new ServerDisplayInfo(obj.getString("name"), obj.getString("ip"), class_2561.method_43470(obj.getString("desc")), info));
                     }
                 } else {
                     // WICHTIG: ServerList-Erstellung ist nicht Thread-safe, also kurz zum Main-Thread
@@ -133,7 +133,7 @@ public class NovaMultiplayerScreen extends class_437 {
                         }
                         for (int i = 0; i < this.vanillaServerList.method_2984(); i++) {
                             class_642 info = this.vanillaServerList.method_2982(i);
-                            temp.add(new ServerDisplayInfo(info.field_3752, info.field_3761, info.field_3757, info));
+                            loaded.add(new ServerDisplayInfo(info.field_3752, info.field_3761, info.field_3757, info));
                         }
                     });
                     // Warte kurz, bis die Liste im Main-Thread geladen wurde
@@ -144,7 +144,7 @@ public class NovaMultiplayerScreen extends class_437 {
                 // the ping flag makes the next tick ping each entry once.
                 this.field_22787.execute(() -> {
                     if (generation != this.loadGeneration) return;
-                    this.servers.addAll(temp);
+                    this.servers.addAll(loaded);
                     this.isDataLoaded = true;
                     this.needsPingRefresh = true;
                     rebuildButtons();
@@ -212,14 +212,14 @@ public class NovaMultiplayerScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_25296(0, 0, this.field_22789, this.field_22790, 0xFF080A0F, 0xFF161B22);
-        context.method_25300(this.field_22793, "NOVA MULTIPLAYER", (int)(this.field_22789 / 2f), 8, 0xFF00AAFF);
+        context.method_25300(this.field_22793, "NOVA MULTIPLAYER", this.field_22789 / 2, 8, 0xFF00AAFF);
 
         // Empty while still loading shows the loading text; empty after loading shows the
         // no-servers text.
         if (servers.isEmpty() && !isDataLoaded) {
-            context.method_25300(this.field_22793, "§bLade Server...", (int)(this.field_22789 / 2f), this.field_22790 / 2, 0xFFFFFFFF);
+            context.method_25300(this.field_22793, "§bLade Server...", this.field_22789 / 2, this.field_22790 / 2, 0xFFFFFFFF);
         } else if (servers.isEmpty()) {
-            context.method_25300(this.field_22793, "§7Keine Server gefunden.", (int)(this.field_22789 / 2f), this.field_22790 / 2, 0xFFFFFFFF);
+            context.method_25300(this.field_22793, "§7Keine Server gefunden.", this.field_22789 / 2, this.field_22790 / 2, 0xFFFFFFFF);
         }
 
         int startY = 65;
