@@ -29,7 +29,6 @@ public class NovaSettingsScreen extends class_437 {
 
         int w = this.field_22789;
         int h = this.field_22790;
-        int centerX = w / 2;
 
         // --- MODERNE SIDEBAR (LINKS) ---
         drawRect(context, 0, 0, 140, h, 0xEE0B0B0E);
