@@ -17,7 +17,7 @@ public class MinecraftClientMixin {
      * press is counted without being taken from the game; timestamped with wall-clock time.
      */
     @Inject(at = @At(value = "INVOKE", target = "Lnet/minecraft/client/MinecraftClient;doAttack()Z"), method = "handleInputEvents()V")
-    private void onHandleInput(CallbackInfo info) {
+    private void onAttack(CallbackInfo info) {
         // This is a simple way to track clicks for the HUD
         HUDManager.onLeftClick();
     }
